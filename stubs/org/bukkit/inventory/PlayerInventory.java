@@ -1,0 +1,10 @@
+// Stand-in: the boots.
+package org.bukkit.inventory;
+
+public class PlayerInventory {
+	public ItemStack boots;
+
+	public ItemStack getBoots() {
+		return boots;
+	}
+}

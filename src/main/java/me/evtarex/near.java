@@ -70,7 +70,7 @@ public class near implements CommandExecutor {
 									// summed offsets exceed 200.
 									if (200 >= distanceApart) {
 										count += 1;
-										user = PermissionsEx.getUser(pl
+										user = PermissionsEx.getUser(plr
 												.getName());
 										groups = user.getGroups();
 										// Only the prefix of the last group returned is kept.
@@ -145,8 +145,8 @@ public class near implements CommandExecutor {
 											plrname = "&2" + plrname;
 										}
 										// The first visible player starts the list and later ones
-										// are appended after a comma. Meeting a hidden player
-										// returns immediately, so no message is sent.
+										// are appended after a comma. A hidden player is left out
+										// of the list and the count; the next starts unhidden.
 										if ((newName != "") || (hide == true)) {
 											if (hide == false) {
 												newName = newName + ","
@@ -155,7 +155,8 @@ public class near implements CommandExecutor {
 														+ distanceApart
 														+ "m&b&l)";
 											} else {
-												return false;
+												count -= 1;
+												hide = false;
 											}
 										} else {
 											newName = groupName + " " + plrname
@@ -177,9 +178,9 @@ public class near implements CommandExecutor {
 							pl.sendMessage(Main
 									.Translate("&e&l(!) &eThere is no one visible nearby..."));
 						}
-
+						return true;
 					}
-				// Every path returns false, so Bukkit also shows the command's usage text.
+				// Not a player or no cosmic.near: Bukkit shows the command's usage text.
 				return false;
 			}
 

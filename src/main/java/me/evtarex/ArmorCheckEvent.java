@@ -10,7 +10,7 @@ public class ArmorCheckEvent {
 
 	public static boolean Check = false;
 
-	public static void CheckEnchants(ItemMeta lore, String enchantname,
+	public static void CheckEnchants(ItemMeta armorMeta, String enchantname,
 			ItemStack armor) {
 
 		// Reset on every call, so Check only reflects the most recent item; read it straight after
@@ -18,10 +18,9 @@ public class ArmorCheckEvent {
 		Check = false;
 
 		if ((armor != null) && (armor.getItemMeta().hasLore())) {
-			ItemMeta armorMeta = lore;
-			List<String> lore2 = armorMeta.getLore();
+			List<String> lore = armorMeta.getLore();
 
-			for (String str : lore2) {
+			for (String str : lore) {
 				// Substring match on the colour-stripped, lowercased line, so enchantname must be
 				// lowercase; "ghost" also matches "ghost iii".
 				if (ChatColor.stripColor(str).trim().toLowerCase()

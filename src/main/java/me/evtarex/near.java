@@ -30,7 +30,7 @@ public class near implements CommandExecutor {
 						int count = 0;
 						Player pl = (Player) sender;
 						String newName = "";
-						String groupName = "";
+						String prefix = "";
 						boolean hide = false;
 						double pX, pY, pZ, xNew, yNew, zNew, plX, plY, plZ, distanceApart;
 						plX = pl.getLocation().getX();
@@ -75,7 +75,7 @@ public class near implements CommandExecutor {
 										groups = user.getGroups();
 										// Only the prefix of the last group returned is kept.
 										for (PermissionGroup group : groups) {
-											groupName = group.getPrefix();
+											prefix = group.getPrefix();
 										}
 										fPlr = FPlayers.getInstance()
 												.getByPlayer(plr);
@@ -150,7 +150,7 @@ public class near implements CommandExecutor {
 										if ((newName != "") || (hide == true)) {
 											if (hide == false) {
 												newName = newName + ","
-														+ groupName + " "
+														+ prefix + " "
 														+ plrname + " &b&l(&5"
 														+ distanceApart
 														+ "m&b&l)";
@@ -159,7 +159,7 @@ public class near implements CommandExecutor {
 												hide = false;
 											}
 										} else {
-											newName = groupName + " " + plrname
+											newName = prefix + " " + plrname
 													+ " &b&l(&5"
 													+ distanceApart + "m&b&l)";
 										}

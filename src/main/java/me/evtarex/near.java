@@ -29,7 +29,7 @@ public class near implements CommandExecutor {
 							&& (sender.hasPermission("cosmic.near"))) {
 						int count = 0;
 						Player pl = (Player) sender;
-						String newName = "";
+						String names = "";
 						String prefix = "";
 						boolean hide = false;
 						double pX, pY, pZ, xNew, yNew, zNew, plX, plY, plZ, distanceApart;
@@ -147,9 +147,9 @@ public class near implements CommandExecutor {
 										// The first visible player starts the list and later ones
 										// are appended after a comma. A hidden player is left out
 										// of the list and the count; the next starts unhidden.
-										if ((newName != "") || (hide == true)) {
+										if ((names != "") || (hide == true)) {
 											if (hide == false) {
-												newName = newName + ","
+												names = names + ","
 														+ prefix + " "
 														+ plrname + " &b&l(&5"
 														+ distanceApart
@@ -159,7 +159,7 @@ public class near implements CommandExecutor {
 												hide = false;
 											}
 										} else {
-											newName = prefix + " " + plrname
+											names = prefix + " " + plrname
 													+ " &b&l(&5"
 													+ distanceApart + "m&b&l)";
 										}
@@ -172,7 +172,7 @@ public class near implements CommandExecutor {
 
 							pl.sendMessage(Main.Translate("&b&l(!) &bThere are &5&l&n"
 									+ count + "&b player(s) nearby:"));
-							pl.sendMessage(Main.Translate(newName));
+							pl.sendMessage(Main.Translate(names));
 
 						} else {
 							pl.sendMessage(Main

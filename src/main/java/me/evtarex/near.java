@@ -92,9 +92,9 @@ public class near implements CommandExecutor {
 											if (ArmorCheckEvent.Check) {
 												int level = 0;
 												ArrayList<String> lore = new ArrayList<String>();
-												List<String> lore2 = itemMeta
+												List<String> itemLore = itemMeta
 														.getLore();
-												for (String str : lore2) {
+												for (String str : itemLore) {
 													lore.add(ChatColor
 															.stripColor(str)
 															.toLowerCase());
